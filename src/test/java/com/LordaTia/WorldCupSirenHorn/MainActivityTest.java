@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,12 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    private static final String SHOWN = "ShowGecis: Reklam Gösteriliyor.";
+    private static final String NOT_LOADED = "ShowGecis: Reklam Yüklenmedi";
 
     private MainActivity horn;
     private View image;
@@ -41,6 +47,23 @@ public class MainActivityTest {
 
     private void touch(int action) {
         image.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+    }
+
+    private void press(int times) {
+        for (int i = 0; i < times; i++) {
+            touch(MotionEvent.ACTION_DOWN);
+            touch(MotionEvent.ACTION_UP);
+        }
+    }
+
+    /** The AdManager lines logged since the last call. */
+    private String adLog() {
+        StringBuilder lines = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdManager")) {
+            lines.append(item.msg).append('\n');
+        }
+        ShadowLog.clear();
+        return lines.toString();
     }
 
     private Intent select(int itemId) {
@@ -77,8 +100,7 @@ public class MainActivityTest {
     @Test
     public void withNoHornCheckedAPressPlaysNothingButCounts() {
         ((RadioGroup) horn.findViewById(R.id.radioGroup)).clearCheck();
-        touch(MotionEvent.ACTION_DOWN);
-        touch(MotionEvent.ACTION_UP);
+        press(1);
         assertNull(horn.mp);
         assertEquals(1, horn.sayac);
     }
@@ -117,5 +139,38 @@ public class MainActivityTest {
         assertEquals("World Cup 2022 Vuvuzela", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("https://play.google.com/store/apps/details?id=com.LordaTia.WorldCupSirenHorn",
                 send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void everyThirdPressShowsTheInterstitialWhichReloadsAfterClosing() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ad", ((TextView) horn.findViewById(R.id.adView)).getText().toString());
+        adLog();
+        press(2);
+        assertEquals("", adLog());
+        press(1);
+        assertEquals(SHOWN + "\n", adLog());
+        press(3);
+        assertEquals("used up until it closes and reloads", NOT_LOADED + "\n", adLog());
+        shadowOf(Looper.getMainLooper()).idle();
+        press(3);
+        assertEquals(SHOWN + "\n", adLog());
+    }
+
+    @Test
+    public void backTriesTheInterstitial() {
+        adLog();
+        horn.onBackPressed();
+        assertEquals(SHOWN + "\n", adLog());
+    }
+
+    @Test
+    public void showGecisShowsTheInterstitialOnceLoaded() {
+        AdManager ads = new AdManager(horn);
+        ads.createGecis();
+        ads.ShowGecis();
+        adLog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SHOWN + "\n", adLog());
     }
 }
