@@ -43,7 +43,7 @@ public class StartTest {
     }
 
     @Test
-    public void launcherShowsBannerButtonAndTheTileGrid() {
+    public void launcherShowsBannerButtonAndTheTileGrid() throws InterruptedException {
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(29, grid.getAdapter().getItemCount());
         for (int i = 0; i < 29; i++) {
@@ -52,8 +52,10 @@ public class StartTest {
             assertEquals(AppData.appName[i], holder.appName.getText().toString());
         }
         ImageView icon = grid.getChildAt(4).findViewById(R.id.img_apps);
-        for (int wait = 0; icon.getDrawable() == null && wait < 500; wait++) {
-            shadowOf(start.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        // Glide decodes on its own threads and hands the drawable to the main looper.
+        for (int wait = 0; icon.getDrawable() == null && wait < 1000; wait++) {
+            Thread.sleep(10);
+            shadowOf(start.getMainLooper()).idle();
         }
         assertNotNull("Glide loads the tile's icon", icon.getDrawable());
         assertEquals("Ad", ((TextView) start.findViewById(R.id.adView)).getText().toString());
