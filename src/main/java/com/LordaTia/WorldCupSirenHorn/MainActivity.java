@@ -25,7 +25,8 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Horn screen: holding the image loops the selected sound, animates iv2 and optionally vibrates.
- * Releasing stops all of it, and every third press tries to show an interstitial.
+ * Releasing, a cancelled touch or leaving the screen stops all of it, and every third press tries
+ * to show an interstitial.
  */
 public class MainActivity extends AppCompatActivity implements View.OnTouchListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -96,8 +97,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
         vib = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 
-        // A new player is created on every press. ACTION_UP releases it, so nothing is reused
-        // between presses.
+        // A new player is created on every press. ACTION_UP or ACTION_CANCEL releases it, so
+        // nothing is reused between presses.
         mp = MediaPlayer.create(MainActivity.this, raw);
         mp.start();
         mp.setLooping(true);
@@ -163,6 +164,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
             break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
                 // release() leaves mp non-null but unusable; the next press replaces it.
@@ -238,5 +240,16 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         super.onBackPressed();
         // Tries the interstitial while leaving; nothing shows if it has not loaded.
         reklam.GecisGoster();
+    }
+
+    protected void onDestroy() {
+
+        super.onDestroy();
+        // Leaving while the horn is held: stop the looping sound and the vibration.
+        if (mp != null)
+            mp.release();
+
+        if (vib != null)
+            vib.cancel();
     }
 }

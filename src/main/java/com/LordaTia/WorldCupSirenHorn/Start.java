@@ -30,7 +30,7 @@ public class Start extends Activity {
     private AppsAdapter appsAdapter;
     /**
      * Static so AppsAdapter can attach it to every card without a reference to this activity. Each
-     * onCreate replaces it, and it holds that instance as context.
+     * onCreate replaces it, and it holds that instance as context until onDestroy drops it.
      */
     static View.OnClickListener myOnClickListener;
     AdView mAdView;
@@ -126,5 +126,13 @@ public class Start extends Activity {
 
         super.onBackPressed();
         finish();
+    }
+
+    protected void onDestroy() {
+
+        super.onDestroy();
+        // Drop only this activity's own listener; a newer Start may have replaced it.
+        if (myOnClickListener instanceof MyOnClickListener && ((MyOnClickListener) myOnClickListener).context == this)
+            myOnClickListener = null;
     }
 }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
+import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -34,6 +36,7 @@ public class MainActivityTest {
     private static final String SHOWN = "ShowGecis: Reklam Gösteriliyor.";
     private static final String NOT_LOADED = "ShowGecis: Reklam Yüklenmedi";
 
+    private ActivityController<MainActivity> controller;
     private MainActivity horn;
     private View image;
 
@@ -41,7 +44,8 @@ public class MainActivityTest {
     public void open() {
         // The host's part: Robolectric's media player plays whatever source it is told about.
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        horn = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        horn = controller.get();
         image = horn.findViewById(R.id.imageView);
     }
 
@@ -126,6 +130,24 @@ public class MainActivityTest {
         assertEquals(5, vibrator.getRepeat());
         touch(MotionEvent.ACTION_UP);
         assertTrue(vibrator.isCancelled());
+    }
+
+    @Test
+    public void aCancelledHoldOrLeavingTheScreenWhileHoldingStopsTheHorn() {
+        ShadowVibrator vibrator = shadowOf((android.os.Vibrator) horn.getSystemService(Context.VIBRATOR_SERVICE));
+        PreferenceManager.getDefaultSharedPreferences(horn).edit().putBoolean("vibrate", true).commit();
+        touch(MotionEvent.ACTION_DOWN);
+        ShadowMediaPlayer player = shadowOf(horn.mp);
+        touch(MotionEvent.ACTION_CANCEL);
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        assertTrue(vibrator.isCancelled());
+        assertFalse(horn.ad.isRunning());
+
+        touch(MotionEvent.ACTION_DOWN);
+        player = shadowOf(horn.mp);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        assertFalse(vibrator.isVibrating());
     }
 
     @Test
