@@ -28,8 +28,8 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            appImage = (ImageView) view.findViewById(R.id.img_apps);
-            appName = (TextView) view.findViewById(R.id.txt_appsname);
+            appImage = view.findViewById(R.id.img_apps);
+            appName = view.findViewById(R.id.txt_appsname);
         }
     }
 
@@ -62,7 +62,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
 
         // load(Integer) treats the value as a drawable resource id rather than a number or path.
         Glide.with(mContext).
-                load(Integer.valueOf(apps.getImage())).
+                load(apps.getImage()).
                 into(holder.appImage);
     }
 

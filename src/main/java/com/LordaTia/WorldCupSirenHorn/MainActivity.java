@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         // Both ads are requested here, at creation, so the interstitial has time to load before
         // the third press.
@@ -61,9 +61,9 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         setting = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         loadSetting();
 
-        img = (ImageView) findViewById(R.id.imageView);
+        img = findViewById(R.id.imageView);
         img.setOnTouchListener(this);
-        iv2 = (ImageView)findViewById(R.id.imageView2);
+        iv2 = findViewById(R.id.imageView2);
 
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -118,10 +118,10 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
 
         // Looked up again on every touch event, including release. The background is reassigned
         // each time, so ad always refers to the drawable currently on iv2.
-        radioGroup=(RadioGroup) findViewById(R.id.radioGroup);
+        radioGroup=findViewById(R.id.radioGroup);
         int radioButtonID = radioGroup.getCheckedRadioButtonId();
 
-        iv2 = (ImageView)findViewById(R.id.imageView2);
+        iv2 = findViewById(R.id.imageView2);
         iv2.setBackgroundResource(R.drawable.animatioon_list);
         ad = (AnimationDrawable) iv2.getBackground();
 

@@ -45,12 +45,12 @@ public class Start extends Activity {
 
         myOnClickListener = new MyOnClickListener(this);
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         reklam = new AdManager(this);
         reklam.createBenner(mAdView);
 
-        btnStart = (Button)findViewById(R.id.btnStart);
+        btnStart = findViewById(R.id.btnStart);
         btnStart.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class Start extends Activity {
         });
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         appsList = new ArrayList<>();
         appsAdapter = new AppsAdapter(this, appsList);
         // Three columns; 29 entries give 10 rows, with 2 tiles in the last one.
