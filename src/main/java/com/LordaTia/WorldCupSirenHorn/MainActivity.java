@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
     private RadioButton rd1,rd2,rd3,rd4,rd5,rd6;
     private RadioGroup radioGroup;
 
-    AnimationDrawable ad;
+    AnimationDrawable animation;
     MediaPlayer mp;
     Vibrator vib;
     AdManager reklam;
@@ -77,8 +77,8 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         width = (width * widthPercent) /100;
         height = (height * heightPercent) / 100;
 
-        FrameLayout.LayoutParams rllp = new FrameLayout.LayoutParams(width, height);
-        iv2.setLayoutParams(rllp);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
+        iv2.setLayoutParams(layoutParams);
 
     }
 
@@ -103,9 +103,9 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         mp.start();
         mp.setLooping(true);
         img.setBackgroundResource(R.drawable.hornsiren_on);
-        // ad is assigned in onTouch before this runs; calling muzikCal from elsewhere first would
-        // hit a null ad.
-        ad.start();
+        // animation is assigned in onTouch before this runs; calling muzikCal from elsewhere first
+        // would hit a null animation.
+        animation.start();
 
         if (vibrate_state)
             vib.vibrate(pattern,5);
@@ -117,15 +117,15 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         int action = event.getAction();
 
         // Looked up again on every touch event, including release. The background is reassigned
-        // each time, so ad always refers to the drawable currently on iv2.
+        // each time, so animation always refers to the drawable currently on iv2.
         radioGroup=findViewById(R.id.radioGroup);
         int radioButtonID = radioGroup.getCheckedRadioButtonId();
 
         iv2 = findViewById(R.id.imageView2);
         iv2.setBackgroundResource(R.drawable.animatioon_list);
-        ad = (AnimationDrawable) iv2.getBackground();
+        animation = (AnimationDrawable) iv2.getBackground();
 
-        ad.setOneShot(false);
+        animation.setOneShot(false);
 
         switch (action) {
 
@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
                 if (mp != null)
                     mp.release();
 
-                ad.stop();
+                animation.stop();
                 iv2.setBackgroundResource(0);
                 img.setBackgroundResource(R.drawable.hornsiren_off);
 

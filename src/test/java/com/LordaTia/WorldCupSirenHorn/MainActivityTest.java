@@ -92,11 +92,11 @@ public class MainActivityTest {
         assertTrue(horn.mp.isLooping());
         assertEquals(R.drawable.hornsiren_on, shadowOf(image.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.animatioon_list, shadowOf(iv2.getBackground()).getCreatedFromResId());
-        assertTrue(horn.ad.isRunning());
+        assertTrue(horn.animation.isRunning());
 
         touch(MotionEvent.ACTION_UP);
         assertEquals(ShadowMediaPlayer.State.END, player.getState());
-        assertFalse(horn.ad.isRunning());
+        assertFalse(horn.animation.isRunning());
         assertNull(iv2.getBackground());
         assertEquals(R.drawable.hornsiren_off, shadowOf(image.getBackground()).getCreatedFromResId());
     }
@@ -141,7 +141,7 @@ public class MainActivityTest {
         touch(MotionEvent.ACTION_CANCEL);
         assertEquals(ShadowMediaPlayer.State.END, player.getState());
         assertTrue(vibrator.isCancelled());
-        assertFalse(horn.ad.isRunning());
+        assertFalse(horn.animation.isRunning());
 
         touch(MotionEvent.ACTION_DOWN);
         player = shadowOf(horn.mp);
