@@ -57,7 +57,7 @@ public class AdManager {
         gecis.loadAd(adRequest);
     }
 
-    public void createBenner(AdView adView) {
+    public void createBanner(AdView adView) {
 
         adView.loadAd(adRequest);
     }

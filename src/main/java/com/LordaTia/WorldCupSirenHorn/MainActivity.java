@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements View.OnTouchListe
         // Both ads are requested here, at creation, so the interstitial has time to load before
         // the third press.
         reklam = new AdManager(this);
-        reklam.createBenner(mAdView);
+        reklam.createBanner(mAdView);
         reklam.createGecis();
 
         // Presses since the last interstitial attempt.

@@ -48,7 +48,7 @@ public class Start extends Activity {
         mAdView = findViewById(R.id.adView);
 
         reklam = new AdManager(this);
-        reklam.createBenner(mAdView);
+        reklam.createBanner(mAdView);
 
         btnStart = findViewById(R.id.btnStart);
         btnStart.setOnClickListener(new View.OnClickListener() {
